@@ -1,5 +1,13 @@
 package myapp.paheli;
 
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
 /**
  * Holds app-wide constants as public static fields, read without creating an instance.
  */
@@ -67,5 +75,287 @@ public class Global_Class {
      * written without encoding it again.
      */
     public static String Privacy="http://developer.example/AAAAA/Privacy%20Policy%20SampleApps/Dimagi%20Paheli%20Privacy%20Policy.html";
+
+    // Static answer table and a connectivity check that also tints the status bar when online.
+    /**
+     * Returns true only when an active network is both available and connected. It also has a
+     * visible side effect either way: it tints the status bar when online or shows a toast when
+     * offline. Call it from the main thread, since it touches the window and shows a Toast.
+     */
+    public static boolean CheckInternetConnection(Activity activity)
+    {
+        ConnectivityManager conn=(ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // The null check must come first; the && short-circuit keeps the later calls from running
+        // on a null network info. Each call fetches the active network again rather than reusing
+        // one result.
+        if(conn.getActiveNetworkInfo()!=null && conn.getActiveNetworkInfo().isAvailable()
+                && conn.getActiveNetworkInfo().isConnected()) {
+            // setStatusBarColor and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS only exist from API 21.
+            // Older devices skip the tint but still get true.
+            if (Build.VERSION.SDK_INT >= 21) {
+                Window window = activity.getWindow();
+                // Without this flag the window does not draw the status bar background, so the
+                // colour set below would not show.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(activity.getResources().getColor(R.color.colorPrimary));
+            }
+        }
+        else
+        {
+            // LENGTH_LONG keeps the message up long enough to read before the caller reacts to
+            // false.
+            Toast.makeText(activity,"Please check your internet connection", Toast.LENGTH_LONG).show();
+            // This is the only path that returns false.
+            return false;
+        }
+        return true;
+    }
+
+/**
+ * Entries are kept exactly as they will appear. Many end in spaces, some span lines with \n, and
+ * some answers repeat with different spacing. Because of this, an answer's text does not identify
+ * a single position in the array.
+ */
+public static String[] ans={
+        "तरबूज",
+        "पसीना",
+        "भुट्टा",
+        "माचिस",
+        "नाली ( मोरी )",
+        "कैंची",
+        "पतंग",
+        "अनार",
+        "प्याज",
+        "चन्द्रमा",
+        "अवसर ",
+        "कमल ",
+        "मछली ",
+        "आरी",
+        "तीनों एक - एक सेब खाएंगे , \u095bरा ध्यान से पढिये ।\nएक टेबल पर है और दो प्लेट में । । ",
+        "NEELAM ( नीलम ) WV733N को उल्टा लिखकर ( दायें से बायें ) पलट के देखो ( ऊपर का नीचे )\n        N = N\n        3 = E\n        3 = E\n        7 = L\n        V = A\n        W = M",
+        "लिफ्ट मैन",
+        "बांसुरी ",
+        "दही ",
+        "हलवा ",
+        "तोता",
+        "परछाई",
+        "सुराही",
+        "आँगन",
+        "ज्ञान",
+        "मूछे",
+        "चाँद ",
+        "आग और धुँआ ",
+        "बन्दूक ",
+        "तवा और रोटी ",
+        "चश्मा (ऐनक)",
+        "वो डॉक्टर लेडीज थी और वो ल\u095cका उसका बेटा  ",
+        "कोयला ",
+        "दीया (दीपक) ",
+        "नारियल(अंदर का पानी पियो ,गर्री खाओ और छिलका जलाओ)",
+        "छाता (छतरी) ",
+        "पेंसिल ",
+        "क\u095eन (कब्र) ",
+        "चश्मा ",
+        "दांत ",
+        "आग ",
+        "नदी ",
+        "888+88+8+8+8=1000",
+        "हरी मिर्च (पकने पे लाल) ",
+        "सिगरेट या बी\u095cी ",
+        "साबुन ",
+        "आसमान ",
+        "प्याज/नारियल",
+        "अंडा ",
+        "लाल मिर्च  ",
+        "मेहँदी ",
+        "सियार ",
+        "तितली  ",
+        "घ\u095cी ",
+        "चुम्बक ",
+        "चक्की ",
+        "बटन ",
+        "कुम्हार का चाक ",
+        "पान ",
+        "कैंची  ",
+        "ओले ",
+        "बिजली (आसमान में चमकने वाली) ",
+        "शीशा ",
+        "दुल्हन  ",
+        "कलम-दवात  ",
+        "नदी ",
+        "मोमबत्ती  ",
+        "आग  ",
+        "दिया(दीपक) ",
+        "ना\u0959ून ",
+        "आराम ",
+        "सीता (लंका गयी थी) ",
+        "छतरी ",
+        "काजल ",
+        "दीये की बत्ती ",
+        "तलवार ",
+        "मोर ",
+        "चोटी ",
+        "खटमल/जुआं/जूं ",
+        "अतिथि ",
+        "खीरा ",
+        "दांतुन",
+        "मुर्दा ",
+        "मेंढक ",
+        "लेटर बॉक्स ",
+        "कमल ",
+        "फुहारा ",
+        "सूरजमुखी ",
+        "सिंघा\u095cा ",
+        "साइकिल ",
+        "इलायची ",
+        "अंगूठा और अंगुलियाँ ",
+        "अचार",
+        "माचिस ",
+        "हुक्का ",
+        "गुलाब जामुन",
+        "मेंढक",
+        "जूता ",
+        "चंदा मामा ",
+        "समोसा ",
+        "पैट्रोल ",
+        "कानून ",
+        "पपीता और बीज ",
+        "साईकिल ",
+        "पतंग ",
+        "टेलीविजन ",
+        "पिंज\u0921\u093cा ",
+        "अरहर की दाल ",
+        "सुपारी ",
+        "भुट्टा (छल्ली) ",
+        "प्याज ",
+        "तराजू ",
+        "परछाई ",
+        "झ ",
+        "बिच्छू ",
+        "झाडू ",
+        "ओस ",
+        "ताशपत्ती ",
+        "पान ",
+        "ओस ",
+        "साईकिल ",
+        "पू\u095cी ",
+        "सूरज ",
+        "पान ",
+        "गन्ना ",
+        "नीलकण्ठ ",
+        "कैरम-बोर्ड ",
+        "गिलहरी ",
+        "खाट ",
+        "नल ",
+        "पासा ",
+        "दांत ",
+        "कुर्सी (कुरसी)",
+        "पान ",
+        "अनार ",
+        "बाल ",
+        "लालटेन/दीया(दीपक) ",
+        "लटटू ",
+        "नारियल ",
+        "पत्थर ",
+        "नमन ",
+        "वायु ",
+        "घ\u095cी ",
+        "क\u095dाई ",
+        "टाइप राइटर ",
+        "पंखा ",
+        "पे\u095c ",
+        "खरगोश ",
+        "चौकीदार ",
+        "हवाई जहाज  ",
+        "आम ",
+        "रेल  ",
+        "तोता ",
+        "मच्छर ",
+        "मूली  ",
+        "ओला  ",
+        "तरबूज  ",
+        "जुगनू  ",
+        "मटर की फली ",
+        "बटन ",
+        "जो लेडीज थी वो दर्पण पर बैठी थी\nऔर जो जेंट्स  सिगरेट पर । ",
+        "केला ",
+        "स्वेटर की बुनाई  ",
+        "दिया ना था। (घर में दिया ना था इसलिए अँधियारा था\nऔर भिखारी को भीख नहीं दिया ) ",
+        "तला न था ",
+        "मूली ",
+        "चंद्रमा  ",
+        "मोमबत्ती  ",
+        "रात  ",
+        "बेसन की क\u095cी  ",
+        "दही ब\u095cा",
+        "आँख ",
+        " तवा और क\u095dाई ",
+        "मलयालम  ",
+        "ताला  ",
+        "मूली  ",
+        "सारस  ",
+        "कप\u095cा  ",
+        "नाई  ",
+        "स अक्षर ",
+        "समय  ",
+        "चमगाद\u095c  ",
+        "हुक्का ",
+        "पेंसिल ",
+        "साँप ",
+        "नारियल  ",
+        "तकिया  ",
+        "जलेबी  ",
+        "सिल-बट्टा  ",
+        "पत्र ",
+        "कल  ",
+        "रोटी  ",
+        "कहानी  ",
+        "अप्रैल फूल  ",
+        "साईकिल  ",
+        "चूल्हा और तवा ",
+        "महीना ",
+        "चावल  ",
+        "मिट्टी का घ\u095cा ",
+        "अँगुठी  ",
+        "रुपया  ",
+        "प्याज  ",
+        "परछाई   ",
+        "हुक्का ",
+        "महुआ",
+        "चारपाई",
+        "मक\u095cी",
+        "घोंघा",
+        "पकौ\u095cी",
+        "धोखा ",
+        "अगरबत्ती ",
+        "रेलगा\u095cी ",
+        "ताला ",
+        "छाता ",
+        "इन्द्र्धनुश ",
+        "कटहल ",
+        "आग ",
+        "इन्द्र्धनुश",
+        "सुई धागा",
+        "साल , महीने , दिन ",
+        " हैण्ड पम्प ",
+        "अनानास",
+        "दरवाजा",
+        "जीजाजी ",
+        "अक्षर &apos;र &apos;",
+        "लंगोट ",
+        "दीया ",
+        "ओला ",
+        "टार्च ",
+        "मोर ",
+        "हवा ",
+        "पतंग ",
+        "हाथी ",
+        "रेडियो ",
+        "सिर के बाल",
+        "झा\u095cू",
+        "स्वप्न (सपना) ",
+        "जुगनू ",
+        "मच्छर ",
+        "ल\u095cके की माँ "};
 
 }
