@@ -34,8 +34,6 @@ public class Start {
         Home home = Robolectric.buildActivity(Home.class, next).setup().get();
         System.out.println("Title bar: " + ((Toolbar) home.findViewById(R.id.toolbar)).getTitle());
         RecyclerView list = home.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         for (int i = 0; i < 5 && i < list.getChildCount(); i++) {
             System.out.println((i + 1) + ". " + ((TextView) list.getChildAt(i).findViewById(R.id.Txt_Name)).getText());
         }
