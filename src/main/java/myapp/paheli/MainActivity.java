@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class MainActivity extends AppCompatActivity {
+    Thread t;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -13,9 +14,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // Splash delay: a background thread waits 3 seconds, then opens Home and closes this
-        // screen. Any exception, including an interrupt, is swallowed, and Home is then not
-        // opened.
-        Thread t = new Thread() {
+        // screen. Any exception, including the interrupt sent when this screen is destroyed, is
+        // swallowed, and Home is then not opened.
+        t = new Thread() {
             @Override
             public void run() {
                 try {
@@ -31,5 +32,12 @@ public class MainActivity extends AppCompatActivity {
         };
         t.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A rotated or closed splash stops its wait, so only the live screen opens Home.
+        t.interrupt();
+        super.onDestroy();
     }
 }
