@@ -48,10 +48,10 @@ public class Display_Page extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     public void ActionBar() {
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         View view = LayoutInflater.from(this).inflate(R.layout.actionbar, null);
-        TextView txt = (TextView) view.findViewById(R.id.txt_action_bar_title);
+        TextView txt = view.findViewById(R.id.txt_action_bar_title);
         txt.setText(getResources().getString(R.string.app_name));
         // The inflated title view replaces the default title, and home-as-up shows the back arrow;
         // that home item falls through to super in onOptionsItemSelected.
@@ -126,10 +126,10 @@ public class Display_Page extends AppCompatActivity {
         // Loaded once per activity; onBackPressed shows it only if loading has already finished.
         interstitialAd.loadAd();
         try {
-            mpager = (ViewPager) findViewById(R.id.viewPager);
-            bshare = (Button) findViewById(R.id.bshare);
-            bpervious = (Button) findViewById(R.id.bpervious);
-            bnext = (Button) findViewById(R.id.bnext);
+            mpager = findViewById(R.id.viewPager);
+            bshare = findViewById(R.id.bshare);
+            bpervious = findViewById(R.id.bpervious);
+            bnext = findViewById(R.id.bnext);
             // The title array sets the loop length; ans and paheli must have at least as many
             // entries, with index i pointing to the same riddle in all three.
             for (int i = 0; i < Global_Class.title.length; i++) {

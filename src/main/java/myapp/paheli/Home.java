@@ -25,14 +25,14 @@ public class Home extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         // Reversed like Display_Page's list, so row i opens the page with the same title.
         List<String> titles = new ArrayList<String>(Arrays.asList(Global_Class.title));
         Collections.reverse(titles);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new Title_Recycle_List_Adapter(Home.this, titles.toArray(new String[titles.size()])));
     }

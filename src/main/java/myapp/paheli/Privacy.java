@@ -15,7 +15,7 @@ public class Privacy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         if (Global_Class.CheckInternetConnection(Privacy.this)) {
             webView.loadUrl(Global_Class.Privacy);
         }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -38,9 +37,8 @@ public class View_Pager_Adapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // The page key is the inflated root itself, so row_view_pager's root must be a
-        // LinearLayout or this cast throws.
-        return view == ((LinearLayout) object);
+        // The page key is the inflated root itself.
+        return view == object;
     }
 
     @Override
@@ -83,15 +81,15 @@ public class View_Pager_Adapter extends PagerAdapter {
             }
         });
 
-        ((ViewPager) container).addView(row_view);
+        container.addView(row_view);
         return row_view;
     }
 
     /**
-     * Removes the same root view returned by instantiateItem; it needs the same LinearLayout cast.
+     * Removes the same root view returned by instantiateItem.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((View) object);
     }
 }
