@@ -76,7 +76,6 @@ public class Global_Class {
      */
     public static String Privacy="http://developer.example/AAAAA/Privacy%20Policy%20SampleApps/Dimagi%20Paheli%20Privacy%20Policy.html";
 
-    // Static answer table and a connectivity check that also tints the status bar when online.
     /**
      * Returns true only when an active network is both available and connected. It also has a
      * visible side effect either way: it tints the status bar when online or shows a toast when
@@ -92,7 +91,7 @@ public class Global_Class {
                 && conn.getActiveNetworkInfo().isConnected()) {
             // setStatusBarColor and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS only exist from API 21.
             // Older devices skip the tint but still get true.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 // Without this flag the window does not draw the status bar background, so the
                 // colour set below would not show.
