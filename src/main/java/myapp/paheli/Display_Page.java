@@ -94,8 +94,7 @@ public class Display_Page extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                // Proceed to the level
-                goToNextLevel();
+                closePage();
             }
 
             @Override
@@ -192,7 +191,7 @@ public class Display_Page extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void goToNextLevel() {
+    private void closePage() {
         finish();
     }
 
@@ -203,7 +202,7 @@ public class Display_Page extends AppCompatActivity {
         if (interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else {
-            goToNextLevel();
+            closePage();
         }
     }
 
